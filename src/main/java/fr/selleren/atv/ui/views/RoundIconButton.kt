@@ -1,0 +1,120 @@
+package fr.selleren.atv.ui.views
+
+import dimensions.DpUtils
+
+import android.animation.AnimatorInflater
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.ImageView
+
+import androidx.annotation.DrawableRes
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.dcsapp.iptv.R
+import com.google.android.material.card.MaterialCardView
+
+import f9.i_2
+import f9.j_2
+
+import uiutils.Dimens
+import uiutils.ViewUtils
+
+import themes.ThemeUtils
+
+import q4.h_2
+
+import units.DimenUnit
+import units.DimensProvider
+
+import styleables.AttrsStyleable
+
+class RoundIconButton(context: Context, attrs: AttributeSet?) : MaterialCardView(
+    context,
+    attrs,
+    0
+), DimensProvider {
+    private val dimens: Dimens
+
+    val density: Float
+        get() = dimens.density
+
+    val fontScale: Float
+        get() = dimens.fontScale
+
+    init {
+        dimens = ViewUtils.dimens(context)
+        isFocusable = true
+        isFocusableInTouchMode = true
+        cardElevation = 0.0f
+        maxCardElevation = 0.0f
+        // Blocks focus from reaching children, so the card alone takes focus; the icon follows its
+        // state through duplicateParentState.
+        descendantFocusability = 393216
+        // Same corner treatment on all four corners, each sized at half of the view (round shape)
+        shapeAppearanceModel = j_2(
+            h_2(1).apply {
+                val cornerTreatment = i_2()
+                a = cornerTreatment
+                h_2.b(cornerTreatment)
+                b = cornerTreatment
+                h_2.b(cornerTreatment)
+                c = cornerTreatment
+                h_2.b(cornerTreatment)
+                d = cornerTreatment
+                h_2.b(cornerTreatment)
+                // The size is relative to the view, so a 48 px tall button gets 24 px corners.
+                val cornerSize = f9.h_2(0.5f)
+                e = cornerSize
+                f = cornerSize
+                g = cornerSize
+                h = cornerSize
+            }
+        )
+        val view = AppCompatImageView(context)
+        view.isFocusable = true
+        view.isFocusableInTouchMode = true
+        view.isDuplicateParentStateEnabled = true
+        // The icon is a fixed 20dp square centred in the card, 40 px at density 2.
+        view.layoutParams = FrameLayout.LayoutParams(
+            dimens.toPixelsInt(DpUtils.dp(20)),
+            dimens.toPixelsInt(DpUtils.dp(20))
+        ).apply {
+            gravity = 17
+        }
+        // The first matching state wins: focused, then selected, use the inverse colour, so a
+        // selected but unfocused button is still inverted.
+        view.imageTintList = ViewUtils.createColorStateList(
+            Pair(intArrayOf(16842908), ThemeUtils.getThemeColor(view, R.attr.colorOnSurfaceInverse)),
+            Pair(intArrayOf(16842913), ThemeUtils.getThemeColor(view, R.attr.colorOnSurfaceInverse)),
+            Pair(intArrayOf(-16842908), ThemeUtils.getThemeColor(view, R.attr.colorOnBackground))
+        )
+        // Index 0 of the styleable gives the icon; the array must be recycled after reading.
+        context.obtainStyledAttributes(attrs, AttrsStyleable.RoundIconButton).apply {
+            view.setImageDrawable(getDrawable(0))
+            recycle()
+        }
+        addView(view)
+        this.stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.default_card_animator)
+        // An unfocused, unselected card has a transparent background (0), so only the icon shows.
+        backgroundTintList = ViewUtils.createColorStateList(
+            Pair(intArrayOf(16842908), ThemeUtils.getThemeColor(this, R.attr.colorSurfaceInverse)),
+            Pair(intArrayOf(16842913), ThemeUtils.getThemeColor(this, R.attr.colorSurfaceInverse)),
+            Pair(intArrayOf(-16842908), 0)
+        )
+    }
+
+    @Override
+    public override fun toPixels(dimenUnit: DimenUnit): Float {
+        return dimens.toPixels(dimenUnit)
+    }
+
+    /**
+     * Relies on the icon being child 0, as added in init; adding another child before it breaks
+     * this cast.
+     */
+    fun setIconResource(@DrawableRes resId: Int) {
+        (getChildAt(0) as ImageView).setImageResource(resId)
+    }
+
+}
