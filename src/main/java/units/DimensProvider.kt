@@ -1,0 +1,7 @@
+package units
+
+interface DimensProvider {
+
+    fun toPixels(dimenUnit: DimenUnit): Float
+
+}
