@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.TypedValue;
@@ -61,8 +60,8 @@ public class MyProgressViewTest {
 
         assertEquals(1, canvas.rects.size());
         assertEquals(new RectF(0, 0, 100, 30), canvas.rects.get(0));
+        // 25% alpha is 64 of 255.
         assertEquals((color.data & 0x00FFFFFF) | (64 << 24), (int) canvas.colors.get(0));
-        assertEquals(64, Color.alpha(canvas.colors.get(0)));
     }
 
     @Test
