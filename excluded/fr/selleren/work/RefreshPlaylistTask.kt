@@ -52,8 +52,8 @@ class RefreshPlaylistTask(
         if (playlistId == null || playlistId.isBlank()) {
             setProgress(workDataOf("TaskStatus" to "Failed", "Reason" to "Uri not parsable"))
             delay(1000)
-            // Retry rather than fail, so WorkManager reschedules this refresh with backoff.
-            return Result.retry()
+            // The tags never change, so a retry would fail the same way: fail for good.
+            return Result.failure()
         }
 
         val playlist: Playlist = playlistResolver
@@ -106,7 +106,7 @@ class RefreshPlaylistTask(
         // status.
         setProgress(workDataOf(
             *itemProcessedPerCategory.map { it.key.name to it.value }.toTypedArray(),
-            "TaskStatus" to "Done", "Reason" to "Uri not parsable")
+            "TaskStatus" to "Done")
         )
         delay(5 * 100)
         return Result.success()

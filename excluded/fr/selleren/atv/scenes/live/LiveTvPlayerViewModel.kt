@@ -101,14 +101,14 @@ class LiveTvPlayerViewModel : ViewModel(), LifecycleEventObserver {
                 playerController.load(playlistId = playlistId)
             }
         }
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main) {
             playerController.isPlaying.collectLatest { isPlaying ->
                 if (isPlaying)
                     // When playback starts, pick the program airing now.
                     updateCurrentProgram(Instant.now())
             }
         }
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main) {
             // A newly chosen program plays from its start.
             currentProgram.filterNotNull().collectLatest { program ->
                 updateCurrentProgram(program.start)

@@ -73,7 +73,7 @@ class VodPlayerViewModel : ViewModel(), LifecycleEventObserver {
                 startWatchTracking()
             }
         }
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main) {
             isPaused.collectLatest { paused ->
                 if (paused)
                     playerController.pause()
