@@ -47,6 +47,7 @@ public class PortalAdapter extends ArrayAdapter<Portal> {
         ImageView imageView = convertView.findViewById(R.id.url_imgFocus);
 
         categoriesNameTextView.setText(channel.getName());
+        mrl.setActivated(position == selectedPosition);
 
         return convertView;
     }
