@@ -13,16 +13,14 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.dcsapp.iptv.R
 import com.google.android.material.card.MaterialCardView
-
-import f9.i_2
-import f9.j_2
+import com.google.android.material.shape.RelativeCornerSize
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 
 import uiutils.Dimens
 import uiutils.ViewUtils
 
 import themes.ThemeUtils
-
-import q4.h_2
 
 import units.DimenUnit
 import units.DimensProvider
@@ -52,25 +50,19 @@ class RoundIconButton(context: Context, attrs: AttributeSet?) : MaterialCardView
         // state through duplicateParentState.
         descendantFocusability = 393216
         // Same corner treatment on all four corners, each sized at half of the view (round shape)
-        shapeAppearanceModel = j_2(
-            h_2(1).apply {
-                val cornerTreatment = i_2()
-                a = cornerTreatment
-                h_2.b(cornerTreatment)
-                b = cornerTreatment
-                h_2.b(cornerTreatment)
-                c = cornerTreatment
-                h_2.b(cornerTreatment)
-                d = cornerTreatment
-                h_2.b(cornerTreatment)
-                // The size is relative to the view, so a 48 px tall button gets 24 px corners.
-                val cornerSize = f9.h_2(0.5f)
-                e = cornerSize
-                f = cornerSize
-                g = cornerSize
-                h = cornerSize
-            }
-        )
+        shapeAppearanceModel = ShapeAppearanceModel.Builder().apply {
+            val cornerTreatment = RoundedCornerTreatment()
+            setTopLeftCorner(cornerTreatment)
+            setTopRightCorner(cornerTreatment)
+            setBottomRightCorner(cornerTreatment)
+            setBottomLeftCorner(cornerTreatment)
+            // The size is relative to the view, so a 48 px tall button gets 24 px corners.
+            val cornerSize = RelativeCornerSize(0.5f)
+            setTopLeftCornerSize(cornerSize)
+            setTopRightCornerSize(cornerSize)
+            setBottomRightCornerSize(cornerSize)
+            setBottomLeftCornerSize(cornerSize)
+        }.build()
         val view = AppCompatImageView(context)
         view.isFocusable = true
         view.isFocusableInTouchMode = true
