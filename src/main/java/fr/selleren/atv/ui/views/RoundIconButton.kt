@@ -4,7 +4,10 @@ import dimensions.DpUtils
 
 import android.animation.AnimatorInflater
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
+import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 
@@ -24,8 +27,6 @@ import themes.ThemeUtils
 
 import units.DimenUnit
 import units.DimensProvider
-
-import styleables.AttrsStyleable
 
 class RoundIconButton(context: Context, attrs: AttributeSet?) : MaterialCardView(
     context,
@@ -48,7 +49,7 @@ class RoundIconButton(context: Context, attrs: AttributeSet?) : MaterialCardView
         maxCardElevation = 0.0f
         // Blocks focus from reaching children, so the card alone takes focus; the icon follows its
         // state through duplicateParentState.
-        descendantFocusability = 393216
+        descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
         // Same corner treatment on all four corners, each sized at half of the view (round shape)
         shapeAppearanceModel = ShapeAppearanceModel.Builder().apply {
             val cornerTreatment = RoundedCornerTreatment()
@@ -72,27 +73,27 @@ class RoundIconButton(context: Context, attrs: AttributeSet?) : MaterialCardView
             dimens.toPixelsInt(DpUtils.dp(20)),
             dimens.toPixelsInt(DpUtils.dp(20))
         ).apply {
-            gravity = 17
+            gravity = Gravity.CENTER
         }
         // The first matching state wins: focused, then selected, use the inverse colour, so a
         // selected but unfocused button is still inverted.
         view.imageTintList = ViewUtils.createColorStateList(
-            Pair(intArrayOf(16842908), ThemeUtils.getThemeColor(view, R.attr.colorOnSurfaceInverse)),
-            Pair(intArrayOf(16842913), ThemeUtils.getThemeColor(view, R.attr.colorOnSurfaceInverse)),
-            Pair(intArrayOf(-16842908), ThemeUtils.getThemeColor(view, R.attr.colorOnBackground))
+            Pair(intArrayOf(android.R.attr.state_focused), ThemeUtils.getThemeColor(view, R.attr.colorOnSurfaceInverse)),
+            Pair(intArrayOf(android.R.attr.state_selected), ThemeUtils.getThemeColor(view, R.attr.colorOnSurfaceInverse)),
+            Pair(intArrayOf(-android.R.attr.state_focused), ThemeUtils.getThemeColor(view, R.attr.colorOnBackground))
         )
-        // Index 0 of the styleable gives the icon; the array must be recycled after reading.
-        context.obtainStyledAttributes(attrs, AttrsStyleable.RoundIconButton).apply {
-            view.setImageDrawable(getDrawable(0))
+        // The styleable's android:src gives the icon; the array must be recycled after reading.
+        context.obtainStyledAttributes(attrs, R.styleable.RoundIconButton).apply {
+            view.setImageDrawable(getDrawable(R.styleable.RoundIconButton_android_src))
             recycle()
         }
         addView(view)
         this.stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.default_card_animator)
-        // An unfocused, unselected card has a transparent background (0), so only the icon shows.
+        // An unfocused, unselected card has a transparent background, so only the icon shows.
         backgroundTintList = ViewUtils.createColorStateList(
-            Pair(intArrayOf(16842908), ThemeUtils.getThemeColor(this, R.attr.colorSurfaceInverse)),
-            Pair(intArrayOf(16842913), ThemeUtils.getThemeColor(this, R.attr.colorSurfaceInverse)),
-            Pair(intArrayOf(-16842908), 0)
+            Pair(intArrayOf(android.R.attr.state_focused), ThemeUtils.getThemeColor(this, R.attr.colorSurfaceInverse)),
+            Pair(intArrayOf(android.R.attr.state_selected), ThemeUtils.getThemeColor(this, R.attr.colorSurfaceInverse)),
+            Pair(intArrayOf(-android.R.attr.state_focused), Color.TRANSPARENT)
         )
     }
 
