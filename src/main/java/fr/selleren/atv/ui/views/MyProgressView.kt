@@ -10,9 +10,9 @@ import com.dcsapp.iptv.R
 
 import uiutils.ViewUtils
 
-import mf.e_2
-
 import themes.ThemeUtils
+
+import kotlin.random.Random
 
 class MyProgressView(context: Context, attrs: AttributeSet?) : View(
     context,
@@ -37,7 +37,7 @@ class MyProgressView(context: Context, attrs: AttributeSet?) : View(
         paint.color = ViewUtils.withAlpha(ThemeUtils.getThemeColor(this, R.attr.colorOnSurfaceVariant), 0.25f)
         if (isInEditMode) {
             // Sample value for the layout editor preview
-            percent = e_2(0).b() / 100.0f
+            percent = Random(0).nextInt(0, 101) / 100.0f
             invalidate()
         }
     }
