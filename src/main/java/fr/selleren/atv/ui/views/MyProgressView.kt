@@ -42,8 +42,7 @@ class MyProgressView(context: Context, attrs: AttributeSet?) : View(
         }
     }
 
-    @Override
-    public override fun draw(canvas: Canvas) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
         val currentPercent = percent
         if (currentPercent != null) {
@@ -52,7 +51,7 @@ class MyProgressView(context: Context, attrs: AttributeSet?) : View(
             }
             // percent is a fraction of the right edge: with right 400 and percent 0.25 the bar
             // spans 100 px.
-            canvas.drawRect(0.0f, 0.0f, getRight() * currentPercent, getBottom().toFloat(), paint)
+            canvas.drawRect(0.0f, 0.0f, right * currentPercent, bottom.toFloat(), paint)
         }
     }
 

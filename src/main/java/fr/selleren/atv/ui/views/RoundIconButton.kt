@@ -97,8 +97,7 @@ class RoundIconButton(context: Context, attrs: AttributeSet?) : MaterialCardView
         )
     }
 
-    @Override
-    public override fun toPixels(dimenUnit: DimenUnit): Float {
+    override fun toPixels(dimenUnit: DimenUnit): Float {
         return dimens.toPixels(dimenUnit)
     }
 

@@ -16,8 +16,7 @@ class SimpleInputView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     init {
         // Passing true attaches the inflated layout as a child of this FrameLayout.
-        val inflate = SimpleInputBinding.inflate(LayoutInflater.from(context), this, true)
-        binding = inflate
+        binding = SimpleInputBinding.inflate(LayoutInflater.from(context), this, true)
         if (isInEditMode) {
             // Sample label for the layout editor preview
             binding.textView.setText(hashSetOf("Email", "Password", "Host", "Search").random())

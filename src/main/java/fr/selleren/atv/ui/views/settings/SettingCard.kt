@@ -33,13 +33,12 @@ class SettingCard(context: Context, attrs: AttributeSet?) : MaterialCardView(
         radius = dimens.toPixels(DpUtils.dp(8))
     }
 
-    @Override
-    public override fun addView(view: View?, layoutParams: ViewGroup.LayoutParams?) {
+    override fun addView(view: View?, layoutParams: ViewGroup.LayoutParams?) {
         // Children with margin params get fixed margins that override their own, 16dp at the sides
         // and 8dp above and below (32 px and 16 px at density 2); other params are left as they
         // are.
         if (layoutParams is ViewGroup.MarginLayoutParams) {
-            (layoutParams as ViewGroup.MarginLayoutParams).apply {
+            layoutParams.apply {
                 marginStart = toPixelsInt(DpUtils.dp(16))
                 marginEnd = toPixelsInt(DpUtils.dp(16))
                 topMargin = toPixelsInt(DpUtils.dp(8))
@@ -62,8 +61,7 @@ class SettingCard(context: Context, attrs: AttributeSet?) : MaterialCardView(
         return dimens.fontScale
     }
 
-    @Override
-    public override fun toPixels(dimenUnit: DimenUnit): Float {
+    override fun toPixels(dimenUnit: DimenUnit): Float {
         return dimens.toPixels(dimenUnit)
     }
 
