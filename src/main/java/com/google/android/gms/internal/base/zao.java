@@ -13,17 +13,10 @@ public final class zao extends ContextCompat {
     @ResultIgnorabilityUnspecified
     @Deprecated
     public static Intent zaa(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        int i;
-        // Receiver flags are passed only when zan.zaa() holds. On that path i is 2, the value of
-        // Context.RECEIVER_EXPORTED. Otherwise the registerReceiver overload without flags is
-        // used.
+        // Receiver flags are passed only when zan.zaa() holds. Otherwise the registerReceiver
+        // overload without flags is used.
         if (zan.zaa()) {
-            if (true != zan.zaa()) {
-                i = 0;
-            } else {
-                i = 2;
-            }
-            return context.registerReceiver(broadcastReceiver, intentFilter, i);
+            return context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
         }
         return context.registerReceiver(broadcastReceiver, intentFilter);
     }
