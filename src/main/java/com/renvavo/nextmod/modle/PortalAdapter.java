@@ -23,9 +23,9 @@ public class PortalAdapter extends ArrayAdapter<Portal> {
      */
     private int selectedPosition = -1;
 
-    public PortalAdapter(Context context, List<Portal> channels) {
+    public PortalAdapter(Context context, List<Portal> portals) {
         // No layout resource is given because getView inflates its own row layout.
-        super(context, 0, channels);
+        super(context, 0, portals);
     }
     public int getSelectedPosition() {
         return selectedPosition;
@@ -34,7 +34,7 @@ public class PortalAdapter extends ArrayAdapter<Portal> {
     @NonNull
     @Override
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
-        Portal channel = getItem(position);
+        Portal portal = getItem(position);
 
         // A recycled row is reused when one is given. Otherwise the row is inflated with
         // attachToRoot false, since the parent list adds it itself.
@@ -42,12 +42,12 @@ public class PortalAdapter extends ArrayAdapter<Portal> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.ch_list_items, parent, false);
         }
 
-        LinearLayout mrl = convertView.findViewById(R.id.adapter_btn);
-        TextView categoriesNameTextView = convertView.findViewById(R.id.cat_name);
+        LinearLayout rowLayout = convertView.findViewById(R.id.adapter_btn);
+        TextView nameTextView = convertView.findViewById(R.id.cat_name);
         ImageView imageView = convertView.findViewById(R.id.url_imgFocus);
 
-        categoriesNameTextView.setText(channel.getName());
-        mrl.setActivated(position == selectedPosition);
+        nameTextView.setText(portal.getName());
+        rowLayout.setActivated(position == selectedPosition);
 
         return convertView;
     }
