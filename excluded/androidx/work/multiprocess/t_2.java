@@ -65,9 +65,7 @@ public class t_2 extends b_2.a_2 {
                 public byte[] c(List workInfos) {
                     // This is the only method here whose reply carries data. All the others answer
                     // with the shared empty array.
-                    WorkInfoListResponse response = new WorkInfoListResponse(workInfos);
-                    byte[] bytes = ParcelUtils.marshall(response);
-                    return bytes;
+                    return ParcelUtils.marshall(new WorkInfoListResponse(workInfos));
                 }
             }.a();
         } catch (Throwable t) {

@@ -108,7 +108,7 @@ class RefreshPlaylistTask(
             *itemProcessedPerCategory.map { it.key.name to it.value }.toTypedArray(),
             "TaskStatus" to "Done")
         )
-        delay(5 * 100)
+        delay(500)
         return Result.success()
     }
 }

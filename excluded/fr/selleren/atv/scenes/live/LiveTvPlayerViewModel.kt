@@ -147,9 +147,9 @@ class LiveTvPlayerViewModel : ViewModel(), LifecycleEventObserver {
                 instant in program.start..program.end
             }
             ?: return
-        // Offset of the instant into the program, i.e. instant minus program start: a program
-        // starting at 20:00 queried at 20:15 gives 15 minutes.
-        val startAt = -(program.start - instant)
+        // Offset of the instant into the program: a program starting at 20:00 queried at 20:15
+        // gives 15 minutes.
+        val startAt = instant - program.start
         val duration = program.end - program.start
         if (startAt > duration)
             return
