@@ -51,19 +51,11 @@ class RoundIconButton(context: Context, attrs: AttributeSet?) : MaterialCardView
         // state through duplicateParentState.
         descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
         // Same corner treatment on all four corners, each sized at half of the view (round shape)
-        shapeAppearanceModel = ShapeAppearanceModel.Builder().apply {
-            val cornerTreatment = RoundedCornerTreatment()
-            setTopLeftCorner(cornerTreatment)
-            setTopRightCorner(cornerTreatment)
-            setBottomRightCorner(cornerTreatment)
-            setBottomLeftCorner(cornerTreatment)
+        shapeAppearanceModel = ShapeAppearanceModel.Builder()
+            .setAllCorners(RoundedCornerTreatment())
             // The size is relative to the view, so a 48 px tall button gets 24 px corners.
-            val cornerSize = RelativeCornerSize(0.5f)
-            setTopLeftCornerSize(cornerSize)
-            setTopRightCornerSize(cornerSize)
-            setBottomRightCornerSize(cornerSize)
-            setBottomLeftCornerSize(cornerSize)
-        }.build()
+            .setAllCornerSizes(RelativeCornerSize(0.5f))
+            .build()
         val view = AppCompatImageView(context)
         view.isFocusable = true
         view.isFocusableInTouchMode = true
